@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1's Mth (intermediary class_3532): linear interpolation.
+// Stand-in for Minecraft's Mth (intermediary class_3532).
 package net.minecraft;
 
 public class class_3532 {
-
-    public static float method_16439(float delta, float start, float end) {
-        return start + delta * (end - start);
-    }
+    public static float method_16439(float delta, float start, float end) { return start + delta * (end - start); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.util.Mth: linear interpolation.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 public class Mth {
-
-    public static float lerp(float delta, float start, float end) {
-        return start + delta * (end - start);
-    }
+    public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge FML's net.neoforged.fml.common.Mod: marks the class FML constructs for a mod id.
+// Stand-in for NeoForge FML's @Mod: the class FML constructs for a mod id.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;
@@ -8,8 +8,6 @@ import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-
     String value();
-
-    Dist[] dist() default Dist.CLIENT;
+    Dist[] dist();
 }

@@ -5,5 +5,7 @@ import net.fabricmc.api.ClientModInitializer;
 public class PixelLeadsFabric implements ClientModInitializer {
 
     @Override
-    public void onInitializeClient() {}
+    public void onInitializeClient() {
+        PixelLeads.init();
+    }
 }

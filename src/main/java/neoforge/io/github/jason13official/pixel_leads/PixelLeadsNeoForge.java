@@ -7,5 +7,7 @@ import net.neoforged.fml.common.Mod;
 @Mod(value = Constants.MOD_ID, dist = Dist.CLIENT)
 public class PixelLeadsNeoForge {
 
-    public PixelLeadsNeoForge(IEventBus modEventBus) {}
+    public PixelLeadsNeoForge(IEventBus modEventBus) {
+        PixelLeads.init();
+    }
 }
